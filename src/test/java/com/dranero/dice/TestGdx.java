@@ -1,0 +1,49 @@
+package com.dranero.dice;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import org.mockito.Mockito;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helpers. start() runs the headless backend with a mocked GL20 standing in for the GPU. */
+public class TestGdx {
+    public static void start() {
+        if (Gdx.gl != null) return;
+        new HeadlessApplication(new ApplicationAdapter() {});
+        GL20 gl = Mockito.mock(GL20.class);
+        Gdx.gl = Gdx.gl20 = gl;
+    }
+
+    /** Every Label below actor, in the order the tree holds them. */
+    public static List<Label> labels(Actor actor) {
+        List<Label> labels = new ArrayList<>();
+        if (actor instanceof Label) labels.add((Label) actor);
+        if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) labels.addAll(labels(child));
+        return labels;
+    }
+
+    /** The glyphs the label draws, so an unresolved colour tag shows up as text. */
+    public static String shown(Label label) {
+        StringBuilder shown = new StringBuilder();
+        for (GlyphLayout.GlyphRun run : label.getGlyphLayout().runs)
+            for (BitmapFont.Glyph glyph : run.glyphs) shown.append((char) glyph.id);
+        return shown.toString();
+    }
+
+    /** The colour the label's markup gives its first glyph, as its hex string "rrggbbaa". */
+    public static String colour(Label label) {
+        Color colour = new Color();
+        Color.abgr8888ToColor(colour, label.getGlyphLayout().colors.get(1));
+        return colour.toString();
+    }
+}
