@@ -12,15 +12,30 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import org.mockito.Mockito;
 
+import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test helpers. start() runs the headless backend with a mocked GL20 standing in for the GPU. */
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.when;
+
+/**
+ * Test helpers. start() runs the headless backend with a mocked GL20 standing in for the GPU: it
+ * reports shaders and programs as compiled and linked, so fonts, textures and SpriteBatch load.
+ */
 public class TestGdx {
     public static void start() {
         if (Gdx.gl != null) return;
         new HeadlessApplication(new ApplicationAdapter() {});
         GL20 gl = Mockito.mock(GL20.class);
+        when(gl.glCreateShader(anyInt())).thenReturn(1);
+        when(gl.glCreateProgram()).thenReturn(1);
+        doAnswer(call -> ((IntBuffer) call.getArgument(2)).put(0, 1))
+                .when(gl).glGetShaderiv(anyInt(), anyInt(), any());
+        doAnswer(call -> ((IntBuffer) call.getArgument(2)).put(0, (int) call.getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
+                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
         Gdx.gl = Gdx.gl20 = gl;
     }
 
