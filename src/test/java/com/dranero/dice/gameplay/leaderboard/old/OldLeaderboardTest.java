@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Colors;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.dranero.dice.TestGdx;
 import com.dranero.dice.util.Colours;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +22,7 @@ public class OldLeaderboardTest {
 
     @BeforeClass
     public static void start() {
-        com.dranero.dice.TestGdx.start();
+        TestGdx.start();
         boards = OldLeaderboard.makeAll();
     }
 
