@@ -1,6 +1,7 @@
 package com.dranero.dice.gameplay.leaderboard.old;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.dranero.dice.Main;
 import com.dranero.dice.gameplay.battleTest.Difficulty;
@@ -84,13 +85,13 @@ public class OldLeaderboard {
                 .row()
                 .text("[text]"+desc)
                 .row(5)
-                .actor(rankPixl.pix(8))
+                .actor(rankPixl.pix(Align.left))
                 .gap(5)
-                .actor(namePixl.pix(8))
+                .actor(namePixl.pix(Align.left))
                 .gap(5)
-                .actor(scorePixl.pix(8))
+                .actor(scorePixl.pix(Align.left))
                 .gap(5)
-                .actor(submittedPixl.pix(8))
+                .actor(submittedPixl.pix(Align.left))
                 .pix();
     }
 
